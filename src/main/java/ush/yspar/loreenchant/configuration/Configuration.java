@@ -75,12 +75,13 @@ public class Configuration {
      * their default strings. Returns null here only when the file does not exist.
      */
     private static Configuration fromFile(File configFile) {
-        try {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(configFile), StandardCharsets.UTF_8))) {
             Gson gson = (new com.google.gson.GsonBuilder()).setPrettyPrinting().create();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(configFile), StandardCharsets.UTF_8));
             return gson.fromJson(reader, Configuration.class);
         } catch (FileNotFoundException e) {
             return null;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
