@@ -76,7 +76,7 @@ public class Configuration {
      */
     private static Configuration fromFile(File configFile) {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(configFile), StandardCharsets.UTF_8))) {
-            Gson gson = (new com.google.gson.GsonBuilder()).setPrettyPrinting().create();
+            Gson gson = new GsonBuilder().setPrettyPrinting().create();
             return gson.fromJson(reader, Configuration.class);
         } catch (FileNotFoundException e) {
             return null;
@@ -112,7 +112,7 @@ public class Configuration {
     }
 
     public String toString() {
-        Gson gson = (new GsonBuilder()).setPrettyPrinting().create();
+        Gson gson = new GsonBuilder().setPrettyPrinting().create();
         return gson.toJson(this);
     }
 
