@@ -25,7 +25,7 @@ public class Configuration {
     public Settings settings;
 
     public Configuration() {
-        this.settings = new Configuration.Settings();
+        this.settings = new Settings();
     }
 
     /**
@@ -65,8 +65,7 @@ public class Configuration {
     }
 
     private static Configuration fromDefaults() {
-        Configuration config = new Configuration();
-        return config;
+        return new Configuration();
     }
 
 
