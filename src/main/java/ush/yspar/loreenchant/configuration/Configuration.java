@@ -42,9 +42,9 @@ public class Configuration {
     /**
      * Creates the directory along with any missing parents; does nothing when it already exists.
      */
-    public static void init(File filePath) {
-        if (!filePath.exists()) {
-            filePath.mkdirs();
+    public static void init(File directory) {
+        if (!directory.exists()) {
+            directory.mkdirs();
         }
     }
 
