@@ -24,7 +24,7 @@ public final class LorePlugin extends JavaPlugin {
      * saved values are kept and missing keys are filled with defaults.
      */
     public void registerConfig() {
-        Configuration.init(new File("./plugins/" + this.getName()));     // Iниициализируем конфигурацию
+        Configuration.init(new File("./plugins/" + this.getName()));     // Инициализируем конфигурацию
         Configuration.load("./plugins/" + this.getName() + "/config.json");   // Из файла достаём
         Configuration.getInstance().toFile("./plugins/" + this.getName() + "/config.json");    // Создаем в файле конфигурацию
     }
